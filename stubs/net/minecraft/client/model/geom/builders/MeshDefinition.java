@@ -1,0 +1,10 @@
+// Stands in for the host's MeshDefinition: the root of a model's parts.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(CubeListBuilder.create(), PartPose.ZERO);
+
+    public PartDefinition getRoot() { return root; }
+}

@@ -1,0 +1,26 @@
+// Stands in for the host's EntityRendererProvider: makes a renderer with a context that bakes the registered model layers.
+package net.minecraft.client.renderer.entity;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T, ?> create(Context context);
+
+    class Context {
+        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
+
+        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
+
+        public ModelPart bakeLayer(ModelLayerLocation layer) {
+            Supplier<LayerDefinition> definition = layers.get(layer);
+            if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);
+            return definition.get().bakeRoot();
+        }
+    }
+}

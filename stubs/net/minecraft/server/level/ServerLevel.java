@@ -1,0 +1,20 @@
+// Stands in for the host's ServerLevel: a dimension of the server.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        super(dimension);
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
+
+    public BlockPos getSharedSpawnPos() { return new BlockPos(0, 64, 0); }
+}

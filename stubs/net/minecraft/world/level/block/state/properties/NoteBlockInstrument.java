@@ -1,0 +1,6 @@
+// Stands in for the host's NoteBlockInstrument.
+package net.minecraft.world.level.block.state.properties;
+
+public enum NoteBlockInstrument {
+    DRAGON
+}

@@ -1,0 +1,17 @@
+// Stands in for NeoForge's RegisterEvent: posted once per registry, for the deferred registers to fill it.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+
+    public Registry<?> getRegistry() { return registry; }
+}
