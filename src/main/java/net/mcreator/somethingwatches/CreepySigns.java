@@ -96,11 +96,11 @@ public class CreepySigns {
         if (level.getBlockEntity(pos) instanceof SignBlockEntity sign) {
             String message = MESSAGES[RANDOM.nextInt(MESSAGES.length)];
 
-            sign.getFrontText().setMessage(0,
+            sign.setText(sign.getFrontText().setMessage(0,
                     Component.literal(message)
                             .withStyle(s -> s.withColor(ChatFormatting.DARK_RED)
                                     .withBold(true))
-            );
+            ), true);
         }
     }
 
