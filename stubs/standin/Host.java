@@ -42,6 +42,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -65,14 +66,13 @@ import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
-import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Host {
-    /** Every line printed, for the tests to read. */
+    // Every line printed, for the tests to read.
     public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
     private static final String END = "\0end";
     private static final Map<String, JsonObject> SOUNDS = new HashMap<>();
@@ -89,7 +89,7 @@ public final class Host {
         return Arrays.stream(values).mapToObj(v -> String.format(Locale.ROOT, "%.1f", v)).collect(Collectors.joining(" "));
     }
 
-    /** A sound's id, or "unknown" before it when its namespace's sounds.json does not list it. */
+    // A sound's id, or "unknown" before it when its namespace's sounds.json does not list it.
     public static synchronized String soundName(ResourceLocation id) {
         JsonObject sounds = SOUNDS.computeIfAbsent(id.getNamespace(), ns -> readJson("assets/" + ns + "/sounds.json"));
         return (sounds != null && sounds.has(id.getPath()) ? "" : "unknown ") + id;
@@ -130,7 +130,7 @@ public final class Host {
         System.exit(0);
     }
 
-    /** Finds the mod, constructs it, adds its subscribers and posts the loading events, as NeoForge does. */
+    // Finds the mod, constructs it, adds its subscribers and posts the loading events, as NeoForge does.
     public static synchronized void load() throws Exception {
         if (root != null) return;
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
@@ -166,7 +166,7 @@ public final class Host {
         }
         modBus.post(new EntityAttributeCreationEvent());
         EntityAttributeCreationEvent.ATTRIBUTES.forEach((type, attributes) -> print("[load] attributes " + BuiltInRegistries.ENTITY_TYPE.getKey(type)
-                + " max health " + attributes.getValue(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH)));
+                + " max health " + attributes.getValue(Attributes.MAX_HEALTH)));
         modBus.post(new RegisterPayloadHandlersEvent());
         PayloadRegistrar.CLIENTBOUND.keySet().forEach(id -> print("[load] payload " + id));
         modBus.post(new FMLClientSetupEvent());
@@ -235,7 +235,7 @@ public final class Host {
         });
     }
 
-    /** Starts the server with each dimension on the classpath, joins the players and attaches the client to the first. */
+    // Starts the server with each dimension on the classpath, joins the players and attaches the client to the first.
     public static void start(String... names) throws IOException {
         server = new MinecraftServer();
         Path dimensions = root.resolve("data");
@@ -262,7 +262,7 @@ public final class Host {
         return player;
     }
 
-    /** A console line: a command when it starts with '/', else the player's chat. */
+    // A console line: a command when it starts with '/', else the player's chat.
     public static void input(ServerPlayer player, String line) {
         if (line.startsWith("/")) {
             server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line);
@@ -271,7 +271,7 @@ public final class Host {
         }
     }
 
-    /** One game tick: the server's queued tasks, player and entity ticks, mob movement, then the client tick. */
+    // One game tick: the server's queued tasks, player and entity ticks, mob movement, then the client tick.
     public static void tick() {
         server.runAllTasks();
         for (ServerPlayer player : server.getPlayerList().getPlayers()) NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));

@@ -22,7 +22,7 @@ public class MinecraftServer {
 
     public MinecraftServer() { addLevel(Level.OVERWORLD); }
 
-    public void addLevel(ResourceKey<Level> dimension) { levels.put(dimension, new ServerLevel(this, dimension)); }
+    public void addLevel(ResourceKey<Level> dimension) { levels.put(dimension, new ServerLevel(dimension)); }
 
     public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
 

@@ -62,10 +62,9 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
             Stream<? extends Entity> found = switch (kind) {
                 case 'n' -> source.getServer().getPlayerList().getPlayers().stream().filter(p -> p.getName().getString().equals(text));
                 case 's' -> Stream.ofNullable(source.getEntity());
-                case 'e' -> source.getLevel().getAllEntities().stream();
+                case 'e' -> source.getLevel().getAllEntities().stream().filter(Entity::isAlive);
                 default -> source.getServer().getPlayerList().getPlayers().stream();
             };
-            found = found.filter(Entity::isAlive);
             if (options.containsKey("type")) {
                 ResourceLocation type = ResourceLocation.parse(options.get("type"));
                 found = found.filter(e -> type.equals(BuiltInRegistries.ENTITY_TYPE.getKey(e.getType())));

@@ -22,8 +22,6 @@ public final class Component {
 
     public Component withStyle(UnaryOperator<Style> styler) { return new Component(text, translatable, styler.apply(style)); }
 
-    public Style getStyle() { return style; }
-
     public String getString() { return translatable ? Language.getInstance().getOrDefault(text) : text; }
 
     @Override

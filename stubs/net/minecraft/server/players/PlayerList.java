@@ -12,10 +12,6 @@ public class PlayerList {
 
     public List<ServerPlayer> getPlayers() { return players; }
 
-    public ServerPlayer getPlayerByName(String name) {
-        return players.stream().filter(p -> p.getName().getString().equals(name)).findFirst().orElse(null);
-    }
-
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         player.level().addFreshEntity(player);

@@ -85,6 +85,6 @@ public abstract class Entity {
         level.playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
-    /** How the host's printed lines name this entity: its type id, or a player's name. */
+    // How the host's printed lines name this entity: its type id, or a player's name.
     public String label() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)); }
 }

@@ -33,8 +33,6 @@ public class EntityType<T extends Entity> {
 
     public float getHeight() { return height; }
 
-    public String getDescriptionId() { return descriptionId; }
-
     @Override
     public String toString() { return descriptionId; }
 

@@ -55,6 +55,4 @@ public abstract class LivingEntity extends Entity {
         Host.print("[effect " + label() + "] " + effect);
         return true;
     }
-
-    public List<MobEffectInstance> getActiveEffects() { return effects; }
 }

@@ -34,8 +34,6 @@ public abstract class Level implements LevelAccessor {
 
     public ResourceKey<Level> dimension() { return dimension; }
 
-    public boolean isClientSide() { return false; }
-
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {

@@ -14,10 +14,6 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     @Override
     public FluidType getFluidType() { return properties.type.get(); }
 
-    public Fluid getSource() { return properties.source.get(); }
-
-    public Fluid getFlowing() { return properties.flowing.get(); }
-
     public record Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> source, Supplier<? extends Fluid> flowing) {
     }
 

@@ -11,12 +11,12 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     protected final Font font = new Font();
     public int width, height;
     private final List<Button> children = new ArrayList<>();
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {
+    }
 
     public final void init(int width, int height) {
         this.width = width;

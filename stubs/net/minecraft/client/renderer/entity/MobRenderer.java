@@ -1,4 +1,4 @@
-// Stands in for the host's MobRenderer: a mob's renderer with its model and shadow.
+// Stands in for the host's MobRenderer: a mob's renderer with its model and shadow; draws nothing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
@@ -6,17 +6,8 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.world.entity.Mob;
 
 public abstract class MobRenderer<T extends Mob, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
-    protected final M model;
-    protected final float shadowRadius;
-
-    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context);
-        this.model = model;
-        this.shadowRadius = shadowRadius;
-    }
+    protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); }
 
     @Override
     public void extractRenderState(T entity, S renderState, float partialTick) { renderState.yRot = entity.getYRot(); }
-
-    public M getModel() { return model; }
 }

@@ -7,12 +7,5 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected final T menu;
-
-    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        super(title);
-        this.menu = menu;
-    }
-
-    public T getMenu() { return menu; }
+    protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); }
 }

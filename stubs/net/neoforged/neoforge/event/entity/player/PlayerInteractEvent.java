@@ -10,24 +10,20 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends Event {
     private final Player player;
-    private final InteractionHand hand;
     private final BlockPos pos;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+    protected PlayerInteractEvent(Player player, BlockPos pos) {
         this.player = player;
-        this.hand = hand;
         this.pos = pos;
     }
 
     public Player getEntity() { return player; }
-
-    public InteractionHand getHand() { return hand; }
 
     public BlockPos getPos() { return pos; }
 
     public Level getLevel() { return player.level(); }
 
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, pos); }
     }
 }
