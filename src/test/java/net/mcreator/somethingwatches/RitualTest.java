@@ -58,7 +58,6 @@ class RitualTest {
         place(player, ORIGIN, SomethingWatchesModBlocks.ERROR_CODE_666_ORIGIN.get());
         Host.input(player, "0196523666");
         assertFalse(useEye(player));
-        place(player, ORIGIN.offset(0, 0, -3), Blocks.AIR);
         player.setPos(0, 64, 20);
         assertFalse(useEye(player));
         assertEquals(List.of("[actionbar Novice] The code must be spoken first.", "[chat Novice] <Novice> 0196523666", "[actionbar Novice] ...code accepted...",
