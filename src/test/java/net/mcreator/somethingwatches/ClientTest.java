@@ -28,10 +28,7 @@ class ClientTest {
         assertEquals(2, Minecraft.getInstance().options.renderDistance().get());
         World.tick(1);
         assertEquals(12, Minecraft.getInstance().options.renderDistance().get());
-        for (int i = 0; i < 399; i++) {
-            ParanoiaSystem.setParanoia(player, 85);
-            World.tick(1);
-        }
+        World.hold(player, 85, 399);
         assertEquals(1, World.count(LAG));
     }
 

@@ -48,10 +48,7 @@ class TierRollTest {
         String[] spawn = World.roll(player, 45, l -> l.startsWith("[entity] + something_watches:error_666 "), 250000).split(" ");
         double distance = Math.hypot(Double.parseDouble(spawn[4]), Double.parseDouble(spawn[6]));
         assertTrue(distance > 14.9 && distance < 25.1, "at " + distance);
-        for (int i = 0; i < 6000; i++) {
-            ParanoiaSystem.setParanoia(player, 45);
-            World.tick(1);
-        }
+        World.hold(player, 45, 6000);
         assertEquals(1, World.count("[entity] + something_watches:error_666 "));
     }
 }

@@ -47,6 +47,14 @@ final class World {
         for (int i = 0; i < ticks; i++) Host.tick();
     }
 
+    /** Ticks, holding the player's paranoia. */
+    static void hold(ServerPlayer player, double paranoia, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            ParanoiaSystem.setParanoia(player, paranoia);
+            Host.tick();
+        }
+    }
+
     /** Ticks, holding the player's paranoia and clearing the world's mobs, until a line matches. */
     static String roll(ServerPlayer player, double paranoia, Predicate<String> wanted, int maxTicks) {
         for (int i = 0, seen = mark; i < maxTicks; i++) {
