@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -44,6 +45,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -95,13 +97,16 @@ public final class Host {
         return (sounds != null && sounds.has(id.getPath()) ? "" : "unknown ") + id;
     }
 
-    private static JsonObject readJson(String resource) {
-        URL url = Host.class.getClassLoader().getResource(resource);
+    // Whether the file is on the classpath, as the game's resource and data packs would hold it.
+    public static URL resource(String path) { return Host.class.getClassLoader().getResource(path); }
+
+    private static JsonObject readJson(String path) {
+        URL url = resource(path);
         if (url == null) return null;
         try (Reader reader = new InputStreamReader(url.openStream())) {
             return new Gson().fromJson(reader, JsonObject.class);
         } catch (IOException e) {
-            throw new IllegalStateException(resource, e);
+            throw new IllegalStateException(path, e);
         }
     }
 
@@ -134,7 +139,7 @@ public final class Host {
     public static synchronized void load() throws Exception {
         if (root != null) return;
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        URL toml = Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+        URL toml = resource("META-INF/neoforge.mods.toml");
         if (toml == null) throw new IllegalStateException("No META-INF/neoforge.mods.toml on the classpath");
         root = Path.of(toml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
@@ -182,7 +187,7 @@ public final class Host {
             String texture = texture(renderer).toString();
             String file = "assets/" + texture.replace(':', '/');
             print("[load] renderer " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + renderer.getClass().getSimpleName() + " texture " + texture
-                    + (Host.class.getClassLoader().getResource(file) != null ? " found" : " MISSING"));
+                    + (resource(file) != null ? " found" : " MISSING"));
         });
         screens.screens.forEach((type, factory) -> print("[load] screen " + BuiltInRegistries.MENU.getKey(type) + " "
                 + screen(factory, type).getClass().getSimpleName()));
@@ -196,7 +201,7 @@ public final class Host {
     private static <S> ResourceLocation texture(EntityRenderer<?, S> renderer) { return renderer.getTextureLocation(renderer.createRenderState()); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object screen(net.minecraft.client.gui.screens.MenuScreens.ScreenConstructor factory, net.minecraft.world.inventory.MenuType<?> type) {
+    private static Object screen(MenuScreens.ScreenConstructor factory, MenuType<?> type) {
         Inventory inventory = new Inventory();
         return factory.create(type.create(0, inventory), inventory, Component.literal(""));
     }

@@ -20,6 +20,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import standin.Host;
 
 public class Commands {
     private static final ArgumentType<ResourceLocation> ID = word -> {
@@ -80,7 +81,7 @@ public class Commands {
 
     private static int grant(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
         ResourceLocation id = c.getArgument("advancement", ResourceLocation.class);
-        if (Commands.class.getClassLoader().getResource("data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json") == null)
+        if (Host.resource("data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json") == null)
             throw new CommandSyntaxException("No advancement was found by the name '" + id + "'");
         int granted = 0;
         for (ServerPlayer player : EntityArgument.getPlayers(c, "targets")) if (player.grantAdvancement(id)) granted++;
