@@ -28,7 +28,7 @@ class ClientTest {
         assertEquals(2, Minecraft.getInstance().options.renderDistance().get());
         World.tick(1);
         assertEquals(12, Minecraft.getInstance().options.renderDistance().get());
-        World.hold(player, 85, 399);
+        World.hold(player, 85, 300);
         assertEquals(1, World.count(LAG));
     }
 
