@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.util.Queue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import com.mojang.blaze3d.platform.Window;
@@ -38,6 +39,8 @@ public class Minecraft {
     }
 
     public void execute(Runnable task) { tasks.add(task); }
+
+    public CompletableFuture<Void> submit(Runnable task) { return CompletableFuture.runAsync(task, this::execute); }
 
     public void runTick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();

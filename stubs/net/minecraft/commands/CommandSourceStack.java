@@ -10,6 +10,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 import standin.Host;
 
 public class CommandSourceStack {
@@ -28,6 +29,10 @@ public class CommandSourceStack {
         this.y = y;
         this.z = z;
     }
+
+    public CommandSourceStack withLevel(ServerLevel level) { return new CommandSourceStack(server, level, entity, permission, x, y, z); }
+
+    public CommandSourceStack withPosition(Vec3 pos) { return new CommandSourceStack(server, level, entity, permission, pos.x, pos.y, pos.z); }
 
     public boolean hasPermission(int level) { return permission >= level; }
 

@@ -11,6 +11,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import standin.Host;
 
 public abstract class Entity {
@@ -56,6 +57,8 @@ public abstract class Entity {
         setPos(x, y, z);
         Host.print("[teleport " + label() + "] " + level.dimension().location() + " " + Host.xyz(x, y, z));
     }
+
+    public Vec3 position() { return new Vec3(x, y, z); }
 
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 

@@ -77,7 +77,8 @@ public class CreepySigns {
     }
 
     /**
-     * Every sign adds 2 paranoia, whether it came from the tick roll or the command.
+     * Every sign adds 2 paranoia, whether it came from the tick roll or the command, even when its
+     * spot is taken and no sign is placed.
      */
     private static void spawnCreepySign(ServerPlayer player) {
         ParanoiaSystem.addParanoia(player, 2);
@@ -90,6 +91,8 @@ public class CreepySigns {
         BlockPos pos = new BlockPos(x, y, z);
         Level level = player.level();
 
+        // A block already there, such as a chest or a build, is kept.
+        if (!level.getBlockState(pos).isAir()) return;
         level.setBlockAndUpdate(pos, Blocks.OAK_SIGN.defaultBlockState());
 
         // Only the first line of the front face is written. The other lines keep their defaults.

@@ -87,7 +87,7 @@ public class DeathIsNearEvent {
 
                         if (dist < 40) {
                             forceLookPositions.put(player.getUUID(),
-                                    new BlockPos((int) entity.getX(), (int) entity.getY(), (int) entity.getZ()));
+                                    entity.blockPosition());
                             forceLookTicks.put(player.getUUID(), 0);
                             ParanoiaSystem.addParanoia(player, 8);
 
@@ -155,7 +155,7 @@ public class DeathIsNearEvent {
         float watcherYaw = (float) Math.toDegrees(Math.atan2(dz2, dx)) - 90f;
 
         player.getServer().getCommands().performPrefixedCommand(
-                player.getServer().createCommandSourceStack(),
+                player.getServer().createCommandSourceStack().withLevel(player.level()),
                 "summon something_watches:death_is_near " + x + " " + y + " " + z + " {Rotation:[" + watcherYaw + "f,0.0f]}"
         );
 
@@ -201,6 +201,7 @@ public class DeathIsNearEvent {
                             ).withStyle(s -> s.withColor(ChatFormatting.WHITE))
                     );
                 });
+                timer.cancel();
             }
         }, 2000);
     }

@@ -33,9 +33,9 @@ public class Error666BossBehavior {
         mob.getNavigation().moveTo(target, 1.15);
         mob.getLookControl().setLookAt(target, 30f, 30f);
 
-        if (mob.distanceTo(target) < 2.0) {
-            // This runs every tick while the target is within 2 blocks. How often damage actually
-            // lands depends on hurt() accepting the hit.
+        if (target.isAlive() && mob.distanceTo(target) < 2.0) {
+            // This runs every tick while the living target is within 2 blocks. How often damage
+            // actually lands depends on hurt() accepting the hit.
             target.hurt(mob.damageSources().mobAttack(mob), (float) DAMAGE);
 
             // The health check runs after hurt(), so the jumpscare is sent when this contact left

@@ -29,19 +29,20 @@ class JumpscareDeathClient {
                 ResourceLocation.fromNamespaceAndPath("something_watches", "bed_glitch")
             ), 5.0f, 0.3f);
 
-        // The shake runs on its own thread so its sleeps do not freeze rendering. 20 moves × 60 ms
-        // is 1.2 s, plus a 500 ms pause, before stopping.
+        // The shake runs on its own thread so its sleeps do not freeze rendering, and hands each
+        // window call to the main thread, as GLFW requires. 20 moves × 60 ms is 1.2 s, plus a
+        // 500 ms pause, before stopping.
         Thread shakeThread = new Thread(() -> {
             try {
                 int[] xPos = new int[1];
                 int[] yPos = new int[1];
-                GLFW.glfwGetWindowPos(window, xPos, yPos);
+                mc.submit(() -> GLFW.glfwGetWindowPos(window, xPos, yPos)).join();
                 int baseX = xPos[0];
                 int baseY = yPos[0];
 
                 for (int i = 0; i < 20; i++) {
                     int offX = (i % 2 == 0) ? 40 : -40;
-                    GLFW.glfwSetWindowPos(window, baseX + offX, baseY);
+                    mc.execute(() -> GLFW.glfwSetWindowPos(window, baseX + offX, baseY));
                     Thread.sleep(60);
                 }
 

@@ -185,7 +185,7 @@ public class RitualSystem {
 
         // Use command to spawn the boss
         player.getServer().getCommands().performPrefixedCommand(
-            player.getServer().createCommandSourceStack(),
+            player.getServer().createCommandSourceStack().withLevel(level),
             "summon something_watches:error_666_boss " + (originPos.getX() + 0.5) + " " + (originPos.getY() + 1) + " " + (originPos.getZ() + 0.5)
         );
 

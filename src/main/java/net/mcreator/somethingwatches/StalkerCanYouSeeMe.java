@@ -30,6 +30,7 @@ public class StalkerCanYouSeeMe {
                 player.getServer().execute(() -> {
                     YesProcedure.execute(player.level(), player.getX(), player.getY(), player.getZ());
                 });
+                timer.cancel();
             }
         }, 2500);
     }

@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.ServerChatEvent;
@@ -60,9 +61,9 @@ public class VictimHelper {
         double z = player.getZ() + 3;
 
         // Runs as the server's own command source, so it doesn't depend on the player's permission
-        // level.
+        // level, placed in the player's level.
         player.getServer().getCommands().performPrefixedCommand(
-            player.getServer().createCommandSourceStack(),
+            player.getServer().createCommandSourceStack().withLevel(player.level()),
             "summon something_watches:the_victim " + x + " " + y + " " + z
         );
         
@@ -77,8 +78,8 @@ public class VictimHelper {
         );
 
         
-        // Both tasks share one timer thread: the message at 2 s and the cleanup at 6 s. Each hands
-        // its work to the server thread.
+        // Both tasks share one timer thread: the message at 2 s and the cleanup at 6 s, which ends
+        // the thread. Each hands its work to the server thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -98,7 +99,7 @@ public class VictimHelper {
             public void run() {
                 player.getServer().execute(() -> {
                     player.getServer().getCommands().performPrefixedCommand(
-                        player.getServer().createCommandSourceStack(),
+                        player.getServer().createCommandSourceStack().withLevel(player.level()).withPosition(new Vec3(x, y, z)),
                         "kill @e[type=something_watches:the_victim,distance=..20]"
                     );
                     // Played where the player stands when the 6-second task runs.
@@ -111,6 +112,7 @@ public class VictimHelper {
                         SoundSource.MASTER, 1.0f, 0.8f
                     );
                 });
+                timer.cancel();
             }
         }, 6000);
     }

@@ -117,7 +117,8 @@ public class WatcherEvent {
         double y = player.getY();
         
         // Track watcher position and reset its tick counter
-        watcherPositions.put(player.getUUID(), new BlockPos((int)x, (int)y, (int)z));
+        BlockPos watcherPos = BlockPos.containing(x, y, z);
+        watcherPositions.put(player.getUUID(), watcherPos);
         watcherTickCount.put(player.getUUID(), 0);
         
         // Calculate initial rotation to face player
@@ -128,7 +129,7 @@ public class WatcherEvent {
         
         // Summon watcher entity facing the player
         player.getServer().getCommands().performPrefixedCommand(
-            player.getServer().createCommandSourceStack(),
+            player.getServer().createCommandSourceStack().withLevel(player.level()),
             "summon something_watches:the_watcher " + x + " " + y + " " + z + " {Rotation:[" + watcherYaw + "f,0.0f]}"
         );
         
@@ -144,11 +145,14 @@ public class WatcherEvent {
         // Schedule despawn after 5 seconds
         Timer timer = new Timer();
         // 5000 ms of real time, independent of the tick rate. Work is handed back to the server
-        // thread.
+        // thread, and only despawns the watcher this timer was made for.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                player.getServer().execute(() -> despawnWatcher(player));
+                player.getServer().execute(() -> {
+                    if (watcherPositions.get(player.getUUID()) == watcherPos) despawnWatcher(player);
+                });
+                timer.cancel();
             }
         }, 5000);
     }
@@ -158,9 +162,9 @@ public class WatcherEvent {
         watcherPositions.remove(player.getUUID());
         watcherTickCount.remove(player.getUUID());
         
-        // Kill watchers within 10 blocks of the server command source
+        // Kill watchers within 10 blocks of the player
         player.getServer().getCommands().performPrefixedCommand(
-            player.getServer().createCommandSourceStack(),
+            player.getServer().createCommandSourceStack().withLevel(player.level()).withPosition(player.position()),
             "kill @e[type=something_watches:the_watcher,distance=..10]"
         );
         

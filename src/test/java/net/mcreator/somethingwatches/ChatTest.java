@@ -1,6 +1,7 @@
 package net.mcreator.somethingwatches;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import standin.Host;
 
 /** The jobs that a chat line starts. */
@@ -34,5 +36,15 @@ class ChatTest {
         Host.input(player, "HELP!");
         assertTrue(World.logged("[chat Helpless] [???] ...he's not here right now..."));
         assertEquals(5, ParanoiaSystem.getParanoia(player));
+    }
+
+    @Test
+    void helpFarAwayInAnotherDimensionSummonsAndRemovesTheVictimThere() throws Exception {
+        ServerPlayer player = World.fresh("Lost", 0);
+        World.elsewhere(player, 300, -300);
+        Host.input(player, "help!");
+        Entity victim = player.level().getAllEntities().stream().filter(e -> e.label().equals("something_watches:the_victim")).findFirst().orElseThrow();
+        World.waitFor("[sound] something_watches:glitch_scream", 8000);
+        assertFalse(victim.isAlive());
     }
 }

@@ -25,6 +25,7 @@ class RitualTest {
 
     private static ServerPlayer altar(String name, int codeBlocks) throws Exception {
         ServerPlayer player = World.fresh(name, 0);
+        World.elsewhere(player, 0, 0);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(SomethingWatchesModItems.CURSED_EYE.get()));
         place(player, ORIGIN, SomethingWatchesModBlocks.ERROR_CODE_666_ORIGIN.get());
         for (int i = 0; i < codeBlocks; i++) place(player, ORIGIN.offset(i - 2, 1, 3), SomethingWatchesModBlocks.ERROR_CODE_666.get());
@@ -47,6 +48,7 @@ class RitualTest {
         assertEquals(0, player.getMainHandItem().getCount());
         assertTrue(World.log().containsAll(List.of("[entity] + minecraft:lightning_bolt at 2.5 64.0 0.5 yaw 0.0",
                 "[entity] + something_watches:error_666_boss at 2.5 65.0 0.5 yaw 0.0", "[chat Caller] ...it has awakened...")));
+        assertTrue(player.level().getAllEntities().stream().anyMatch(e -> e.label().equals("something_watches:error_666_boss")));
     }
 
     @Test

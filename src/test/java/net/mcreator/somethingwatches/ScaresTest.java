@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.somethingwatches.init.SomethingWatchesModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -31,6 +32,11 @@ class ScaresTest {
         SignBlockEntity entity = (SignBlockEntity) player.level().getBlockEntity(new BlockPos(x, 64, z));
         assertEquals(sign[4], entity.getFrontText().getMessage(0, false).getString());
         assertEquals(2, ParanoiaSystem.getParanoia(player));
+        for (int bx = 0; bx < 20; bx++)
+            for (int bz = -13; bz < 7; bz++) player.level().setBlockAndUpdate(new BlockPos(bx, 64, bz), SomethingWatchesModBlocks.ERROR_CODE_666.get().defaultBlockState());
+        Host.input(player, "/randomsign");
+        assertEquals(1, World.count("[sign] "));
+        assertEquals(4, ParanoiaSystem.getParanoia(player));
         Host.server.getCommands().performPrefixedCommand(Host.server.createCommandSourceStack(), "/randomsign");
         assertTrue(World.logged("[command] Must be a player!"));
     }
@@ -77,6 +83,18 @@ class ScaresTest {
         assertFalse(watcher.isAlive());
         Host.server.getCommands().performPrefixedCommand(Host.server.createCommandSourceStack(), "spawnwatcher");
         assertTrue(World.logged("[command] Must be a player!"));
+    }
+
+    @Test
+    void watcherAndDeathIsNearAppearInThePlayersDimension() throws Exception {
+        ServerPlayer player = World.fresh("Traveller", 0);
+        World.elsewhere(player, 300, -300);
+        Host.input(player, "/spawnwatcher");
+        Entity watcher = only(player, "the_watcher");
+        World.tick(100);
+        assertFalse(watcher.isAlive());
+        Host.input(player, "/death Traveller");
+        only(player, "death_is_near");
     }
 
     @Test

@@ -3,9 +3,13 @@ package net.mcreator.somethingwatches;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
@@ -33,6 +37,13 @@ final class World {
         ServerPlayer player = Host.join(name, permission);
         ParanoiaSystem.setParanoia(player, paranoia);
         return player;
+    }
+
+    /** Takes the player to the mod's own dimension, at the given spot. */
+    static void elsewhere(ServerPlayer player, double x, double z) {
+        ResourceKey<net.minecraft.world.level.Level> hell = ResourceKey.create(Registries.DIMENSION,
+                ResourceLocation.fromNamespaceAndPath("something_watches", "stalking_hell"));
+        player.teleportTo(Host.server.getLevel(hell), x, 64, z, Set.of(), 0, 0, false);
     }
 
     static List<String> log() {
