@@ -43,7 +43,7 @@ class ChatTest {
         ServerPlayer player = World.fresh("Lost", 0);
         World.elsewhere(player, 300, -300);
         Host.input(player, "help!");
-        Entity victim = player.level().getAllEntities().stream().filter(e -> e.label().equals("something_watches:the_victim")).findFirst().orElseThrow();
+        Entity victim = World.only(player, "the_victim");
         World.waitFor("[sound] something_watches:glitch_scream", 8000);
         assertFalse(victim.isAlive());
     }

@@ -48,7 +48,7 @@ class RitualTest {
         assertEquals(0, player.getMainHandItem().getCount());
         assertTrue(World.log().containsAll(List.of("[entity] + minecraft:lightning_bolt at 2.5 64.0 0.5 yaw 0.0",
                 "[entity] + something_watches:error_666_boss at 2.5 65.0 0.5 yaw 0.0", "[chat Caller] ...it has awakened...")));
-        assertTrue(player.level().getAllEntities().stream().anyMatch(e -> e.label().equals("something_watches:error_666_boss")));
+        World.only(player, "error_666_boss");
     }
 
     @Test

@@ -16,10 +16,6 @@ import net.minecraft.world.level.block.entity.SignBlockEntity;
 import standin.Host;
 
 class ScaresTest {
-    private static Entity only(ServerPlayer player, String type) {
-        return player.level().getAllEntities().stream().filter(e -> e.label().equals("something_watches:" + type)).findFirst().orElseThrow();
-    }
-
     @Test
     void randomSignCommandPlacesAMessageSignNearThePlayer() throws Exception {
         ServerPlayer player = World.fresh("Signs", 0);
@@ -45,7 +41,7 @@ class ScaresTest {
     void deathIsNearStaresThenCrashesThePlayer() throws Exception {
         ServerPlayer player = World.fresh("Doomed", 0);
         Host.input(player, "/death Doomed");
-        assertEquals(35, only(player, "death_is_near").distanceTo(player), 0.01);
+        assertEquals(35, World.only(player, "death_is_near").distanceTo(player), 0.01);
         assertTrue(World.logged("[chat Doomed] ...death is near..."));
         World.tick(1);
         assertTrue(World.logged("[chat Doomed] ...it sees you..."));
@@ -73,7 +69,7 @@ class ScaresTest {
     void watcherAppearsForcesTheLookAndLeaves() throws Exception {
         ServerPlayer player = World.fresh("Watched", 0);
         Host.input(player, "/spawnwatcher");
-        Entity watcher = only(player, "the_watcher");
+        Entity watcher = World.only(player, "the_watcher");
         assertEquals(5, watcher.distanceTo(player), 0.01);
         double facing = Math.toDegrees(Math.atan2(player.getZ() - watcher.getZ(), player.getX() - watcher.getX())) - 90;
         assertEquals(facing, watcher.getYRot(), 0.01);
@@ -90,11 +86,11 @@ class ScaresTest {
         ServerPlayer player = World.fresh("Traveller", 0);
         World.elsewhere(player, 300, -300);
         Host.input(player, "/spawnwatcher");
-        Entity watcher = only(player, "the_watcher");
+        Entity watcher = World.only(player, "the_watcher");
         World.tick(100);
         assertFalse(watcher.isAlive());
         Host.input(player, "/death Traveller");
-        only(player, "death_is_near");
+        World.only(player, "death_is_near");
     }
 
     @Test
@@ -102,7 +98,7 @@ class ScaresTest {
         ServerPlayer player = World.fresh("Stalked", 0);
         Host.input(player, "/summon something_watches:error_666 3 64 0");
         World.tick(1);
-        Entity near = only(player, "error_666");
+        Entity near = World.only(player, "error_666");
         assertEquals(20, near.distanceTo(player), 0.01);
         assertEquals(1, World.count("[sound] something_watches:bed_glitch"));
         assertEquals(5, ParanoiaSystem.getParanoia(player));

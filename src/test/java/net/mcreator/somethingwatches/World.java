@@ -39,6 +39,11 @@ final class World {
         return player;
     }
 
+    /** The mod's entity of that type in the player's level. */
+    static Entity only(ServerPlayer player, String type) {
+        return player.level().getAllEntities().stream().filter(e -> e.label().equals("something_watches:" + type)).findFirst().orElseThrow();
+    }
+
     /** Takes the player to the mod's own dimension, at the given spot. */
     static void elsewhere(ServerPlayer player, double x, double z) {
         ResourceKey<net.minecraft.world.level.Level> hell = ResourceKey.create(Registries.DIMENSION,
