@@ -149,10 +149,10 @@ public class DeathIsNearEvent {
         double y = player.getY();
 
         double dx = player.getX() - x;
-        double dz2 = player.getZ() - z;
+        double dz = player.getZ() - z;
         // Rotates the summoned entity to face the player. The offset here runs from the spawn
         // point to the player, the reverse of the forced-look offset.
-        float watcherYaw = (float) Math.toDegrees(Math.atan2(dz2, dx)) - 90f;
+        float watcherYaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90f;
 
         player.getServer().getCommands().performPrefixedCommand(
                 player.getServer().createCommandSourceStack().withLevel(player.level()),
